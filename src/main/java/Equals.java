@@ -98,6 +98,7 @@ public static boolean equalString(String input, String result){
 	// procedure to verify if they are the same examines element by element
 	for(int i=0;i<V_1.size();i++){
 		System.out.println("i = "+i);
+		if (V_2.size()==0) return false; // an empty result holds no term of input
 		for(int j=0;j<V_2.size();){
 			System.out.println ("j = "+j);
 			s0= ((String)V_1.elementAt(i));
