@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -36,6 +38,7 @@ class WindowsTest{
 	}
 
 	// Answers the dialog that is open, if any, with input and returns its message, or null when none is open
+	// (it runs on the event thread after what was sent there before, or in the loop of the dialog that this opened)
 	static String answer(String input) throws Exception{
 		String[] message = new String[1];
 		SwingUtilities.invokeAndWait(() -> {
@@ -81,8 +84,17 @@ class WindowsTest{
 		}
 
 		// One step of the proof: clause numbers, rule and result
-		String step(String first, String second, String rule, String result, String button) throws Exception{
-			return press(button, "clause_1", first, "clause_2", second, "clauseBox", rule, "resultField", result);
+		String step(String first, String second, String rule, String result) throws Exception{
+			return press("enterButton", "clause_1", first, "clause_2", second, "clauseBox", rule, "resultField", result);
+		}
+
+		// The steps that prove goal p from p<-q, q<-, r<-q,q, with a wrong resolution and a wrong factorization on the way;
+		// returns the messages of their dialogs
+		List<String> prove() throws Exception{
+			return Arrays.asList(step("4", "", "Negation of goal", "<-p"),
+				step("1", "5", "Resolution", "<-r"), step("1", "5", "Resolution", "<-q"),
+				step("3", "", "Factorization", "r<-"), step("3", "", "Factorization", "r<-q"),
+				step("2", "6", "Contradiction", "0"));
 		}
 
 		String output() throws Exception{
@@ -100,13 +112,8 @@ class WindowsTest{
 		for (String clause : new String[] {"p<-q", "q <-", "r<-q,q"})
 			assertNull(gui.press("storeButton", "inputField", clause));
 		assertNull(gui.press("saveButton", "goalField", "p"));
-		String enter = "enterButton";
-		assertNull(gui.step("4", "", "Negation of goal", "<-p", enter));
-		assertEquals("Error - Invalid result or wrong selection.", gui.step("1", "5", "Resolution", "<-r", enter));
-		assertNull(gui.step("1", "5", "Resolution", "<-q", enter));
-		assertEquals("Error - Invalid Result or wrong selection.", gui.step("3", "", "Factorization", "r<-", enter));
-		assertNull(gui.step("3", "", "Factorization", "r<-q", enter));
-		assertEquals("You are successful!", gui.step("2", "6", "Contradiction", "0", enter));
+		assertEquals(Arrays.asList(null, "Error - Invalid result or wrong selection.", null,
+			"Error - Invalid Result or wrong selection.", null, "You are successful!"), gui.prove());
 		assertEquals("1.  p<-q\n2.  q<-\n3.  r<-q,q\n4.  p\n"
 			+ "5.  <-p          (4   Negation of goal)\n"
 			+ "6.  <-q          (1, 5   Resolution)\n"
@@ -129,13 +136,8 @@ class WindowsTest{
 		assertEquals("ERROR READING FILE", answer(null));
 		assertNull(answer(null));
 		Proof gui = frame(SecFrame.class);
-		String enter = "enterButton";
-		assertNull(gui.step("4", "", "Negation of goal", "<-p", enter));
-		assertEquals("Invalid result or wrong selection", gui.step("1", "5", "Resolution", "<-r", enter));
-		assertNull(gui.step("1", "5", "Resolution", "<-q", enter));
-		assertEquals("Invalid Result or wrong selection", gui.step("3", "", "Factorization", "r<-", enter));
-		assertNull(gui.step("3", "", "Factorization", "r<-q", enter));
-		assertEquals("You are successful", gui.step("2", "6", "Contradiction", "0", enter));
+		assertEquals(Arrays.asList(null, "Invalid result or wrong selection", null,
+			"Invalid Result or wrong selection", null, "You are successful"), gui.prove());
 		assertEquals("1.  p<-q           ( given )\n2.  q<-           ( given )\n3.  r<-q,q           ( given )\n"
 			+ "4.  p             ( goal )\n"
 			+ "5.  <-p          (4   Negation of goal)\n"
