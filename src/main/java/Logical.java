@@ -190,7 +190,7 @@ public class Logical extends JFrame implements ActionListener{
 	//if verify the inference button?
 			else if (e.getActionCommand().equalsIgnoreCase("Verify the inference")){
 					if(V.size()==0) showError("Error - Enter a statement first.");
-						else if(goalField.getText().equals("")) showError("Error - Enter a goal first.");
+						else if(counter==0) showError("Error - Enter a goal first."); // the goal is not saved yet
 						else{
 							saveButton.removeActionListener(this);
 							storeButton.removeActionListener(this);
@@ -242,8 +242,8 @@ public class Logical extends JFrame implements ActionListener{
 						String result;
 						String answer= Check.trimString(resultField.getText());
 						if (Check.trimString(clause_1.getText()).equals("")){
-						int secondStatement = Integer.parseInt(clause_2.getText());
-						String statement_2=Check.trimString((String)V.elementAt(secondStatement-1));
+						int secondStatement = Check.trimString(clause_2.getText()).equals("") ? 0 : Integer.parseInt(clause_2.getText());
+						String statement_2=(secondStatement>V.size() || secondStatement <=0) ? "" : Check.trimString((String)V.elementAt(secondStatement-1));
 						if(statement_2.equals("")||secondStatement>V.size() || secondStatement <=0){
 								showError("Error - Enter a valid statement number.");
 								clause_1.setText("");
@@ -267,7 +267,7 @@ public class Logical extends JFrame implements ActionListener{
 						}
 						else{
 							int firstStatement = Integer.parseInt(clause_1.getText());
-							String statement_1=Check.trimString((String)V.elementAt(firstStatement-1));
+							String statement_1=(firstStatement>V.size() || firstStatement <=0) ? "" : Check.trimString((String)V.elementAt(firstStatement-1));
 							if(statement_1.equals("")||firstStatement>V.size() || firstStatement <=0){
 								showError("Error - Enter a valid statement number.");
 								clause_1.setText("");

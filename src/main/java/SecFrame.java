@@ -156,16 +156,18 @@ public class SecFrame extends JFrame implements ActionListener
 						int secondStatement = Integer.parseInt(clause_2.getText());
 						String result = null;
 						
-						String statement_1 = Check.trimString((String)statements.elementAt(firstStatement-1));
-						String statement_2 = Check.trimString((String)statements.elementAt(secondStatement-1));
-						String answer = Check.trimString( resultField.getText() );
 						if  ( (firstStatement > statements.size() ) ||
 						   	  ( secondStatement > statements.size() ) || firstStatement <= 0 || secondStatement <= 0)
 						{
 							showError("Check your statement numbers");
 							clause_1.setText("");
-							clause_1.setText("");
+							clause_2.setText("");
 					    }
+						else
+						{
+						String statement_1 = Check.trimString((String)statements.elementAt(firstStatement-1));
+						String statement_2 = Check.trimString((String)statements.elementAt(secondStatement-1));
+						String answer = Check.trimString( resultField.getText() );
 						if (!Rule.resolution(statement_1,statement_2).equals(answer) && 
 								!Equals.areEqual(Rule.resolution(statement_1,statement_2),answer))
 						{
@@ -184,6 +186,7 @@ public class SecFrame extends JFrame implements ActionListener
 							clause_2.setText("");
 							resultField.setText("");
 						}
+						}
 					}
 					else
 					{
@@ -198,8 +201,8 @@ public class SecFrame extends JFrame implements ActionListener
 					String answer =  Check.trimString( resultField.getText() );
 					if (  Check.trimString(clause_1.getText()).equals("") )
 					{
-						int secondStatement = Integer.parseInt( clause_2.getText() );
-						String statement_2 = Check.trimString((String)statements.elementAt(secondStatement-1));
+						int secondStatement = Check.trimString(clause_2.getText()).equals("") ? 0 : Integer.parseInt( clause_2.getText() );
+						String statement_2 = (secondStatement > statements.size() || secondStatement <= 0) ? "" : Check.trimString((String)statements.elementAt(secondStatement-1));
 						if (statement_2.equals("") || secondStatement > statements.size() ||
 								secondStatement <= 0)
 						{
@@ -233,7 +236,7 @@ public class SecFrame extends JFrame implements ActionListener
 					{
 						
 						int firstStatement = Integer.parseInt(clause_1.getText());
-						String statement_1 = Check.trimString((String)statements.elementAt(firstStatement-1));
+						String statement_1 = (firstStatement > statements.size() || firstStatement <= 0) ? "" : Check.trimString((String)statements.elementAt(firstStatement-1));
 						
 						if (statement_1.equals("") || firstStatement > statements.size() ||
 								firstStatement <= 0)
@@ -280,6 +283,8 @@ public class SecFrame extends JFrame implements ActionListener
 							clause_1.setText("");
 							clause_2.setText("");
 					    }
+						else
+						{
 						statement_1 = Check.trimString((String)statements.elementAt(firstStatement-1));
 						statement_2 = Check.trimString((String)statements.elementAt(secondStatement-1));
 						answer = Check.trimString( resultField.getText() );
@@ -305,6 +310,7 @@ public class SecFrame extends JFrame implements ActionListener
 							clause_1.setText("");
 							clause_2.setText("");
 							resultField.setText("");
+						}
 						}
 					}
 					else

@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
@@ -19,15 +20,24 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 // Logical and SecFrame, started by their main and used through their fields and buttons
 class WindowsTest{
+	// what the event thread threw
+	final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+
+	@BeforeEach
+	void record(){
+		Thread.setDefaultUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
+	}
 
 	@AfterEach
 	void close() throws Exception{
 		SwingUtilities.invokeAndWait(() -> { for (Frame frame : Frame.getFrames()) frame.dispose(); });
+		assertEquals(List.of(), crashes);
 	}
 
 	// The window of the given class that its main opened
@@ -88,10 +98,12 @@ class WindowsTest{
 			return press("enterButton", "clause_1", first, "clause_2", second, "clauseBox", rule, "resultField", result);
 		}
 
-		// The steps that prove goal p from p<-q, q<-, r<-q,q, with a wrong resolution and a wrong factorization on the way;
-		// returns the messages of their dialogs
+		// The steps that prove goal p from p<-q, q<-, r<-q,q, after clause numbers out of range or empty,
+		// with a wrong resolution and a wrong factorization on the way; returns the messages of their dialogs
 		List<String> prove() throws Exception{
-			return Arrays.asList(step("4", "", "Negation of goal", "<-p"),
+			return Arrays.asList(step("1", "9", "Resolution", "<-q"), step("2", "9", "Contradiction", "0"),
+				step("", "9", "Factorization", "r<-q"), step("0", "", "Factorization", "r<-q"), step("", "", "Factorization", ""),
+				step("4", "", "Negation of goal", "<-p"),
 				step("1", "5", "Resolution", "<-r"), step("1", "5", "Resolution", "<-q"),
 				step("3", "", "Factorization", "r<-"), step("3", "", "Factorization", "r<-q"),
 				step("2", "6", "Contradiction", "0"));
@@ -111,8 +123,10 @@ class WindowsTest{
 		assertEquals("Error - Enter a valid statement - statement empty.", gui.press("storeButton", "inputField", ""));
 		for (String clause : new String[] {"p<-q", "q <-", "r<-q,q"})
 			assertNull(gui.press("storeButton", "inputField", clause));
+		assertEquals("Error - Enter a goal first.", gui.press("enterButton", "goalField", "p", "clause_1", "4", "clauseBox", "Negation of goal"));
 		assertNull(gui.press("saveButton", "goalField", "p"));
-		assertEquals(Arrays.asList(null, "Error - Invalid result or wrong selection.", null,
+		assertEquals(Arrays.asList("Error - Check your statement numbers.", "Check your statement numbers.",
+			"Error - Enter a valid statement number.", "Error - Enter a valid statement number.", "Error - Enter a valid statement number.", null, "Error - Invalid result or wrong selection.", null,
 			"Error - Invalid Result or wrong selection.", null, "You are successful!"), gui.prove());
 		assertEquals("1.  p<-q\n2.  q<-\n3.  r<-q,q\n4.  p\n"
 			+ "5.  <-p          (4   Negation of goal)\n"
@@ -136,7 +150,8 @@ class WindowsTest{
 		assertEquals("ERROR READING FILE", answer(null));
 		assertNull(answer(null));
 		Proof gui = frame(SecFrame.class);
-		assertEquals(Arrays.asList(null, "Invalid result or wrong selection", null,
+		assertEquals(Arrays.asList("Check your statement numbers", "Check your statement numbers",
+			"Enter a valid number", "Enter a valid number", "Enter a valid number", null, "Invalid result or wrong selection", null,
 			"Invalid Result or wrong selection", null, "You are successful"), gui.prove());
 		assertEquals("1.  p<-q           ( given )\n2.  q<-           ( given )\n3.  r<-q,q           ( given )\n"
 			+ "4.  p             ( goal )\n"
