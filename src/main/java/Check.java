@@ -31,13 +31,11 @@ public class Check{
 	// It's return one String
 	public static String trimString (String s){
 		String newString= " ";
-		String result=null;
 			for(int i=0; i<s.length(); i++){
 					if (Character.isWhitespace(s.charAt(i))) continue;
 						else newString= newString + s.charAt(i);
 			}
-			result = newString.substring(1,newString.length());
-			return result;
+			return newString.substring(1,newString.length());
 	}
 
 

@@ -202,7 +202,6 @@ public class Logical extends JFrame implements ActionListener{
 						&&!Check.trimString(clause_2.getText()).equals("")){
 							int firstStatement = Integer.parseInt(clause_1.getText());
 							int secondStatement = Integer.parseInt(clause_2.getText());
-							String result;
 
 							if(firstStatement>V.size()|| secondStatement>V.size()
 								|| firstStatement<=0 || secondStatement <=0){
@@ -239,7 +238,6 @@ public class Logical extends JFrame implements ActionListener{
 					}
 
 					else if(box.equalsIgnoreCase("Factorization")){
-						String result;
 						String answer= Check.trimString(resultField.getText());
 						if (Check.trimString(clause_1.getText()).equals("")){
 						int secondStatement = Check.trimString(clause_2.getText()).equals("") ? 0 : Integer.parseInt(clause_2.getText());

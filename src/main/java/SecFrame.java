@@ -23,12 +23,11 @@ public class SecFrame extends JFrame implements ActionListener
 {
 	private Vector statements;
 	private JComboBox clauseBox;
-	private JTextField resultField,goalField,clause_1,clause_2, inputField;
+	private JTextField resultField,clause_1,clause_2;
 	private Container contentPane = getContentPane();
-	private JButton enterButton, storeButton, saveButton;
+	private JButton enterButton;
 	private JTextArea outputArea;
 	private int negation = 0;
-	private int counter;
 	private BufferedReader reader;
 	private String fileName;
 	private String line = null;
@@ -119,8 +118,6 @@ public class SecFrame extends JFrame implements ActionListener
 				else
 				{
 					showError("ERROR READING FILE");
-					if (inputField != null)
-						inputField.setText("");
 				}
 				
 			}
@@ -154,7 +151,6 @@ public class SecFrame extends JFrame implements ActionListener
 					{
 						int firstStatement = Integer.parseInt(clause_1.getText());
 						int secondStatement = Integer.parseInt(clause_2.getText());
-						String result = null;
 						
 						if  ( (firstStatement > statements.size() ) ||
 						   	  ( secondStatement > statements.size() ) || firstStatement <= 0 || secondStatement <= 0)
@@ -197,7 +193,6 @@ public class SecFrame extends JFrame implements ActionListener
 				}
 				else if ( box.equalsIgnoreCase("Factorization") )
 				{
-					String result = null;
 					String answer =  Check.trimString( resultField.getText() );
 					if (  Check.trimString(clause_1.getText()).equals("") )
 					{
@@ -259,7 +254,7 @@ public class SecFrame extends JFrame implements ActionListener
 							}
 							else
 							{
-								this.showMessage("Invalid Result or wrong selection");
+								showMessage("Invalid Result or wrong selection");
 								clause_1.setText("");
 								clause_2.setText("");
 								resultField.setText("");
