@@ -152,7 +152,7 @@ public class Logical extends JFrame implements ActionListener{
 				else if(Check.isStatement(Check.trimString(inputField.getText()))){
 					V.addElement(Check.trimString(inputField.getText()));
 					outputArea.append(Integer.toString(V.size())+
-					".  "+ (String)V.elementAt(V.size()-1)+'\n');
+					".  "+ V.elementAt(V.size()-1)+'\n');
 					inputField.setText("");}
 						else{
 							showError("Error - Enter a valid Statement - you didn't enter a valid statement.");
@@ -174,7 +174,7 @@ public class Logical extends JFrame implements ActionListener{
 
 						V.addElement(finalGoal); // save the goal in the vector V
 						outputArea.append(Integer.toString(V.size())+
-						".  "+ (String)V.elementAt(V.size()-1)+'\n');
+						".  "+ V.elementAt(V.size()-1)+'\n');
 						saveButton.removeActionListener(this);
 
 						counter=V.size(); //if counter is equal to V.size() is the goal to do the negation
@@ -222,7 +222,7 @@ public class Logical extends JFrame implements ActionListener{
 							else{
 									V.addElement(answer);
 									outputArea.append(Integer.toString(V.size())+
-									".  "+ (String)V.elementAt(V.size()-1)+
+									".  "+ V.elementAt(V.size()-1)+
 									"          "+ "("+firstStatement+", "+secondStatement+"   Resolution)"+'\n');
 									clause_1.setText("");
 									clause_2.setText("");
@@ -250,7 +250,7 @@ public class Logical extends JFrame implements ActionListener{
 						else if (Equals.areEqual(statement_2, answer)){
 							V.addElement(answer);
 							outputArea.append(Integer.toString(V.size())+
-							".  "+ (String)V.elementAt(V.size()-1)+
+							".  "+ V.elementAt(V.size()-1)+
 							"          "+ "("+secondStatement+"   Factorization)"+'\n');
 							clause_1.setText("");
 							clause_2.setText("");
@@ -274,7 +274,7 @@ public class Logical extends JFrame implements ActionListener{
 							else if (Equals.areEqual(statement_1, answer)){
 								V.addElement(answer);
 								outputArea.append(Integer.toString(V.size())+
-								".  "+ (String)V.elementAt(V.size()-1)+
+								".  "+ V.elementAt(V.size()-1)+
 								"          "+ "("+firstStatement+"   Factorization)"+'\n');
 								clause_1.setText("");
 								clause_2.setText("");
@@ -335,7 +335,7 @@ public class Logical extends JFrame implements ActionListener{
 						negation++;
 						if(Check.trimString(clause_1.getText()).equals("")&&!Check.trimString(clause_2.getText()).equals("")){
 							int secondStatement = Integer.parseInt(clause_2.getText());
-							String statement_2=Check.trimString("<-"+(String)V.elementAt(counter-1));
+							String statement_2=Check.trimString("<-"+V.elementAt(counter-1));
 							String answer=Check.trimString(resultField.getText());
 							if(secondStatement>V.size()|| secondStatement<=0
 								||secondStatement !=counter){
@@ -347,7 +347,7 @@ public class Logical extends JFrame implements ActionListener{
 									if(statement_2.equals(answer)){
 											V.addElement(answer);
 											outputArea.append(Integer.toString(V.size())+".  "
-											+(String)V.elementAt(V.size()-1)
+											+V.elementAt(V.size()-1)
 											+ "          " +"("+secondStatement+"   Negation of goal)"+'\n');
 											clause_1.setText("");
 											clause_2.setText("");
@@ -363,7 +363,7 @@ public class Logical extends JFrame implements ActionListener{
 							}
 						else if ((Check.trimString(clause_2.getText()).equals(""))&& !(Check.trimString(clause_1.getText()).equals(""))){
 							int firstStatement = Integer.parseInt(clause_1.getText());
-							String statement_1=Check.trimString("<-"+(String)V.elementAt(counter-1));
+							String statement_1=Check.trimString("<-"+V.elementAt(counter-1));
 							String answer=Check.trimString(resultField.getText());
 								if(firstStatement !=counter
 									|| firstStatement>V.size()|| firstStatement<=0){
@@ -375,7 +375,7 @@ public class Logical extends JFrame implements ActionListener{
 										if(statement_1.equals(answer)){
 												V.addElement(answer);
 												outputArea.append(Integer.toString(V.size())+".  "+
-												(String)V.elementAt(V.size()-1)+
+												V.elementAt(V.size()-1)+
 											"          "+ "("+firstStatement+"   Negation of goal)"+'\n');
 												clause_1.setText("");
 												clause_2.setText("");

@@ -104,7 +104,7 @@ public class Rule
 				if (!newString.equalsIgnoreCase((String)statements.elementAt(i)))
 				{
 					counter++;
-					resultString+=(String)statements.elementAt(i)+",";
+					resultString+=statements.elementAt(i)+",";
 					i++;
 				}
 				else
@@ -115,7 +115,7 @@ public class Rule
 						i++;
 						continue;
 					}
-					resultString+=((String)statements.elementAt(i) + ",");
+					resultString+=(statements.elementAt(i) + ",");
 					i++;
 				}
 			}
@@ -138,10 +138,10 @@ public class Rule
 			}
 			while(i < statements.size())
 			{
-				if (!newString.equals( (String)statements.elementAt(i) ))
+				if (!newString.equals( statements.elementAt(i) ))
 				{
 					counter++;
-					resultString += ( (String)statements.elementAt(i)) + ",";
+					resultString += statements.elementAt(i) + ",";
 					i++;
 				}
 				else
@@ -152,7 +152,7 @@ public class Rule
 						i++;
 						continue;
 					}
-					resultString += (( (String) statements.elementAt(i)) + ",");
+					resultString += (statements.elementAt(i) + ",");
 					i++;
 				}
 			}

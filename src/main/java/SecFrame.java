@@ -106,13 +106,13 @@ public class SecFrame extends JFrame implements ActionListener
 				if (Check.isStatement(Check.trimString(line)))
 				{
 					statements.addElement(Check.trimString(line));
-					outputArea.append((Integer.toString(statements.size()) + ".  " + (String) statements.elementAt(statements.size() - 1) + 
+					outputArea.append((Integer.toString(statements.size()) + ".  " + statements.elementAt(statements.size() - 1) + 
 								"           ( given )" + '\n') );
 				}
 				else if (Check.isString(Check.trimString(line)) && !Check.isStatement(Check.trimString(line)))
 				{
 					statements.addElement(Check.trimString(line));
-					outputArea.append((Integer.toString(statements.size()) + ".  " + (String) statements.elementAt(statements.size() - 1) + 
+					outputArea.append((Integer.toString(statements.size()) + ".  " + statements.elementAt(statements.size() - 1) + 
 								"             ( goal )" + '\n') );
 				}
 				else
@@ -176,7 +176,7 @@ public class SecFrame extends JFrame implements ActionListener
 						{
 							statements.addElement(answer);
 							outputArea.append((Integer.toString(statements.size()) + 
-								".  " + (String)statements.elementAt(statements.size() - 1) + "          (" + firstStatement
+								".  " + statements.elementAt(statements.size() - 1) + "          (" + firstStatement
 								+ ", " + secondStatement + "   Resolution)" ) + '\n' );
 							clause_1.setText("");
 							clause_2.setText("");
@@ -211,7 +211,7 @@ public class SecFrame extends JFrame implements ActionListener
 							{
 								statements.addElement(answer);
 								outputArea.append((Integer.toString(statements.size())
-									+ ".  " + (String)statements.elementAt(statements.size() - 1) +  "          (" + secondStatement + 
+									+ ".  " + statements.elementAt(statements.size() - 1) +  "          (" + secondStatement + 
 									"   Factorization)") + '\n');
 								clause_1.setText("");
 								clause_2.setText("");
@@ -246,7 +246,7 @@ public class SecFrame extends JFrame implements ActionListener
 							{
 								statements.addElement(answer);
 								outputArea.append((Integer.toString(statements.size())
-									+  ".  " + (String)statements.elementAt(statements.size() - 1) + "          (" + firstStatement 
+									+  ".  " + statements.elementAt(statements.size() - 1) + "          (" + firstStatement 
 									+  "   Factorization)") + '\n');
 								clause_1.setText("");
 								clause_2.setText("");
@@ -336,7 +336,7 @@ public class SecFrame extends JFrame implements ActionListener
 							{
 								statements.addElement(answer);
 								outputArea.append(
-								(Integer.toString(statements.size()) + ".  "  + (String)statements.elementAt(statements.size() - 1) +
+								(Integer.toString(statements.size()) + ".  "  + statements.elementAt(statements.size() - 1) +
 								"          (" + secondStatement + "   Negation of goal)") + '\n' );
 								clause_1.setText("");
 								clause_2.setText("");
@@ -369,7 +369,7 @@ public class SecFrame extends JFrame implements ActionListener
 							{
 								statements.addElement(answer);
 								outputArea.append((Integer.toString(statements.size()) + ".  "  
-									+  (String)statements.elementAt(statements.size() - 1) +
+									+  statements.elementAt(statements.size() - 1) +
 								 "          (" + firstStatement + "   Negation of goal)") + '\n');
 								clause_1.setText("");
 								clause_2.setText("");
