@@ -17,7 +17,7 @@ import javax.swing.JTextField;
 
 public class Logical extends JFrame implements ActionListener{
 
-		Vector V = new Vector(); //a vector that contains the lines of the proof
+		Vector statements = new Vector(); //a vector that contains the lines of the proof
 
 		// GUI components
 		private JComboBox clauseBox;
@@ -28,7 +28,7 @@ public class Logical extends JFrame implements ActionListener{
 		JLabel isGoal = new JLabel(" is your goal");
 
 		int negation=0; // counts the number of times the user has used the rule of negation of goal
-		int counter; //gives me the goal number!
+		int goalNumber; //gives me the goal number!
 		public Logical(){
 			//The frame
 			setTitle("Logical Programming Proofs");
@@ -150,9 +150,9 @@ public class Logical extends JFrame implements ActionListener{
 				// show an error if the user doesn't type any input
 			if(inputField.getText().equals("")) showError("Error - Enter a valid statement - statement empty.");
 				else if(Check.isStatement(Check.trimString(inputField.getText()))){
-					V.addElement(Check.trimString(inputField.getText()));
-					outputArea.append(Integer.toString(V.size())+
-					".  "+ V.elementAt(V.size()-1)+'\n');
+					statements.addElement(Check.trimString(inputField.getText()));
+					outputArea.append(Integer.toString(statements.size())+
+					".  "+ statements.elementAt(statements.size()-1)+'\n');
 					inputField.setText("");}
 						else{
 							showError("Error - Enter a valid Statement - you didn't enter a valid statement.");
@@ -163,7 +163,7 @@ public class Logical extends JFrame implements ActionListener{
 	//is save goal button?
 			else if (e.getActionCommand().equalsIgnoreCase("Save Goal")){
 				String finalGoal= Check.trimString(goalField.getText());
-					if(V.size()==0) showError("Error - Enter a statement first.");
+					if(statements.size()==0) showError("Error - Enter a statement first.");
 					else{ //cannot add any more statements
 						storeButton.removeActionListener(this);
 
@@ -172,12 +172,12 @@ public class Logical extends JFrame implements ActionListener{
 						isGoal.setBounds(155,85,75,25);
 						contentPane.add(isGoal);
 
-						V.addElement(finalGoal); // save the goal in the vector V
-						outputArea.append(Integer.toString(V.size())+
-						".  "+ V.elementAt(V.size()-1)+'\n');
+						statements.addElement(finalGoal); // save the goal in the vector statements
+						outputArea.append(Integer.toString(statements.size())+
+						".  "+ statements.elementAt(statements.size()-1)+'\n');
 						saveButton.removeActionListener(this);
 
-						counter=V.size(); //if counter is equal to V.size() is the goal to do the negation
+						goalNumber=statements.size(); //if goalNumber is equal to statements.size() is the goal to do the negation
 
 					} // end of the if that verifies if the goal is a String
 					else {
@@ -189,8 +189,8 @@ public class Logical extends JFrame implements ActionListener{
 
 	//if verify the inference button?
 			else if (e.getActionCommand().equalsIgnoreCase("Verify the inference")){
-					if(V.size()==0) showError("Error - Enter a statement first.");
-						else if(counter==0) showError("Error - Enter a goal first."); // the goal is not saved yet
+					if(statements.size()==0) showError("Error - Enter a statement first.");
+						else if(goalNumber==0) showError("Error - Enter a goal first."); // the goal is not saved yet
 						else{
 							saveButton.removeActionListener(this);
 							storeButton.removeActionListener(this);
@@ -203,15 +203,15 @@ public class Logical extends JFrame implements ActionListener{
 							int firstStatement = Integer.parseInt(clause_1.getText());
 							int secondStatement = Integer.parseInt(clause_2.getText());
 
-							if(firstStatement>V.size()|| secondStatement>V.size()
+							if(firstStatement>statements.size()|| secondStatement>statements.size()
 								|| firstStatement<=0 || secondStatement <=0){
 								showError("Error - Check your statement numbers.");
 								clause_1.setText("");
 								clause_2.setText("");
 							}
 							else{
-							String statement_1=Check.trimString((String)V.elementAt(firstStatement-1));
-							String statement_2=Check.trimString((String)V.elementAt(secondStatement-1));
+							String statement_1=Check.trimString((String)statements.elementAt(firstStatement-1));
+							String statement_2=Check.trimString((String)statements.elementAt(secondStatement-1));
 							String answer= Check.trimString(resultField.getText());
 
 							if (!Rule.resolution(statement_1,statement_2).equals(answer)
@@ -220,9 +220,9 @@ public class Logical extends JFrame implements ActionListener{
 								resultField.setText("");
 							}
 							else{
-									V.addElement(answer);
-									outputArea.append(Integer.toString(V.size())+
-									".  "+ V.elementAt(V.size()-1)+
+									statements.addElement(answer);
+									outputArea.append(Integer.toString(statements.size())+
+									".  "+ statements.elementAt(statements.size()-1)+
 									"          "+ "("+firstStatement+", "+secondStatement+"   Resolution)"+'\n');
 									clause_1.setText("");
 									clause_2.setText("");
@@ -241,16 +241,16 @@ public class Logical extends JFrame implements ActionListener{
 						String answer= Check.trimString(resultField.getText());
 						if (Check.trimString(clause_1.getText()).equals("")){
 						int secondStatement = Check.trimString(clause_2.getText()).equals("") ? 0 : Integer.parseInt(clause_2.getText());
-						String statement_2=(secondStatement>V.size() || secondStatement <=0) ? "" : Check.trimString((String)V.elementAt(secondStatement-1));
-						if(statement_2.equals("")||secondStatement>V.size() || secondStatement <=0){
+						String statement_2=(secondStatement>statements.size() || secondStatement <=0) ? "" : Check.trimString((String)statements.elementAt(secondStatement-1));
+						if(statement_2.equals("")||secondStatement>statements.size() || secondStatement <=0){
 								showError("Error - Enter a valid statement number.");
 								clause_1.setText("");
 								clause_2.setText("");
 						}
 						else if (Equals.areEqual(statement_2, answer)){
-							V.addElement(answer);
-							outputArea.append(Integer.toString(V.size())+
-							".  "+ V.elementAt(V.size()-1)+
+							statements.addElement(answer);
+							outputArea.append(Integer.toString(statements.size())+
+							".  "+ statements.elementAt(statements.size()-1)+
 							"          "+ "("+secondStatement+"   Factorization)"+'\n');
 							clause_1.setText("");
 							clause_2.setText("");
@@ -265,16 +265,16 @@ public class Logical extends JFrame implements ActionListener{
 						}
 						else{
 							int firstStatement = Integer.parseInt(clause_1.getText());
-							String statement_1=(firstStatement>V.size() || firstStatement <=0) ? "" : Check.trimString((String)V.elementAt(firstStatement-1));
-							if(statement_1.equals("")||firstStatement>V.size() || firstStatement <=0){
+							String statement_1=(firstStatement>statements.size() || firstStatement <=0) ? "" : Check.trimString((String)statements.elementAt(firstStatement-1));
+							if(statement_1.equals("")||firstStatement>statements.size() || firstStatement <=0){
 								showError("Error - Enter a valid statement number.");
 								clause_1.setText("");
 								clause_2.setText("");
 							}
 							else if (Equals.areEqual(statement_1, answer)){
-								V.addElement(answer);
-								outputArea.append(Integer.toString(V.size())+
-								".  "+ V.elementAt(V.size()-1)+
+								statements.addElement(answer);
+								outputArea.append(Integer.toString(statements.size())+
+								".  "+ statements.elementAt(statements.size()-1)+
 								"          "+ "("+firstStatement+"   Factorization)"+'\n');
 								clause_1.setText("");
 								clause_2.setText("");
@@ -294,15 +294,15 @@ public class Logical extends JFrame implements ActionListener{
 							&&!Check.trimString(clause_2.getText()).equals("")){
 							int firstStatement = Integer.parseInt(clause_1.getText());
 							int secondStatement = Integer.parseInt(clause_2.getText());
-							if(firstStatement>V.size()|| secondStatement>V.size()
+							if(firstStatement>statements.size()|| secondStatement>statements.size()
 								|| firstStatement<=0 || secondStatement <=0){
 								showError("Check your statement numbers.");
 								clause_1.setText("");
 								clause_2.setText("");
 							}
 							else{
-							String statement_1=Check.trimString((String)V.elementAt(firstStatement-1));
-							String statement_2=Check.trimString((String)V.elementAt(secondStatement-1));
+							String statement_1=Check.trimString((String)statements.elementAt(firstStatement-1));
+							String statement_2=Check.trimString((String)statements.elementAt(secondStatement-1));
 							String answer= Check.trimString(resultField.getText());
 							if (!Rule.contradiction(statement_1,statement_2)
 								|| !answer.equals("0")|| negation<1){
@@ -312,8 +312,8 @@ public class Logical extends JFrame implements ActionListener{
 								resultField.setText("");
 							}
 							else{
-								V.addElement(answer);
-								outputArea.append(Integer.toString(V.size())+
+								statements.addElement(answer);
+								outputArea.append(Integer.toString(statements.size())+
 								".  "+ "0"+
 								"          "+ "("+firstStatement+","+secondStatement+"   Contradiction)"+'\n');
 								showMessage("You are successful!");
@@ -335,19 +335,19 @@ public class Logical extends JFrame implements ActionListener{
 						negation++;
 						if(Check.trimString(clause_1.getText()).equals("")&&!Check.trimString(clause_2.getText()).equals("")){
 							int secondStatement = Integer.parseInt(clause_2.getText());
-							String statement_2=Check.trimString("<-"+V.elementAt(counter-1));
+							String statement_2=Check.trimString("<-"+statements.elementAt(goalNumber-1));
 							String answer=Check.trimString(resultField.getText());
-							if(secondStatement>V.size()|| secondStatement<=0
-								||secondStatement !=counter){
+							if(secondStatement>statements.size()|| secondStatement<=0
+								||secondStatement !=goalNumber){
 								showError("Error - Enter a valid statement number.");
 								clause_1.setText("");
 								clause_2.setText("");
 							}
 							else{
 									if(statement_2.equals(answer)){
-											V.addElement(answer);
-											outputArea.append(Integer.toString(V.size())+".  "
-											+V.elementAt(V.size()-1)
+											statements.addElement(answer);
+											outputArea.append(Integer.toString(statements.size())+".  "
+											+statements.elementAt(statements.size()-1)
 											+ "          " +"("+secondStatement+"   Negation of goal)"+'\n');
 											clause_1.setText("");
 											clause_2.setText("");
@@ -363,19 +363,19 @@ public class Logical extends JFrame implements ActionListener{
 							}
 						else if ((Check.trimString(clause_2.getText()).equals(""))&& !(Check.trimString(clause_1.getText()).equals(""))){
 							int firstStatement = Integer.parseInt(clause_1.getText());
-							String statement_1=Check.trimString("<-"+V.elementAt(counter-1));
+							String statement_1=Check.trimString("<-"+statements.elementAt(goalNumber-1));
 							String answer=Check.trimString(resultField.getText());
-								if(firstStatement !=counter
-									|| firstStatement>V.size()|| firstStatement<=0){
+								if(firstStatement !=goalNumber
+									|| firstStatement>statements.size()|| firstStatement<=0){
 									showError("Error - Enter a valid statement number.");
 									clause_1.setText("");
 									clause_2.setText("");
 								}
 								else{
 										if(statement_1.equals(answer)){
-												V.addElement(answer);
-												outputArea.append(Integer.toString(V.size())+".  "+
-												V.elementAt(V.size()-1)+
+												statements.addElement(answer);
+												outputArea.append(Integer.toString(statements.size())+".  "+
+												statements.elementAt(statements.size()-1)+
 											"          "+ "("+firstStatement+"   Negation of goal)"+'\n');
 												clause_1.setText("");
 												clause_2.setText("");
