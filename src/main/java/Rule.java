@@ -86,12 +86,12 @@ public class Rule
 		Vector statements=new Vector();
 		String input1=Check.trimString(input);
 		String result1=Check.trimString(result);
-		String newString="";
+		String head="";
 		String resultString="";
 		if (Check.isStatement(input1) && Equals.isNegative(result1))
 		{
 			int i=0;
-			newString=input1.substring(0,Check.end('<',input1)); //the part before '<-'
+			head=input1.substring(0,Check.end('<',input1)); //the part before '<-'
 			result1=result1.substring(Check.end('-',result1) + 1, result1.length()); // the part after '<-'
 			StringTokenizer token=new StringTokenizer(result1,",",false);
 			while(token.hasMoreTokens()) // puts the tokens of the result string into a vector 'statements'
@@ -101,7 +101,7 @@ public class Rule
 			int counter=0,k=0;
 			while(i < statements.size())
 			{
-				if (!newString.equalsIgnoreCase((String)statements.elementAt(i)))
+				if (!head.equalsIgnoreCase((String)statements.elementAt(i)))
 				{
 					counter++;
 					resultString+=statements.elementAt(i)+",";
@@ -129,7 +129,7 @@ public class Rule
 		{
 			int i=0;
 			int counter = 0,k=0;
-			newString=result1.substring(0,Check.end('<',result1));
+			head=result1.substring(0,Check.end('<',result1));
 			input1=input1.substring(Check.end('-',input1) + 1, input1.length());
 			StringTokenizer token=new StringTokenizer(input1,",",false);
 			while(token.hasMoreTokens())
@@ -138,7 +138,7 @@ public class Rule
 			}
 			while(i < statements.size())
 			{
-				if (!newString.equals( statements.elementAt(i) ))
+				if (!head.equals( statements.elementAt(i) ))
 				{
 					counter++;
 					resultString += statements.elementAt(i) + ",";
